@@ -16,8 +16,16 @@ public class SplashScreen extends Canvas implements java.lang.Runnable{
     private int num = 19;
     private int[] y = new int[num] ; /*real y*/
     private int[] x = new int[num] ;//real position in the horizontal direction.
-    private int[] stringSize = new int[]{8,0,0,0,8,0,0,8,0,0,8,0,0,8,0,0,0,0,0}; 
-    private int[] stringChar = new int[]{2,1,1,1,2,1,1,2,1,1,2,1,1,2,1,1,1,1,1};
+    private int[] stringSize = new int[]{Font.SIZE_SMALL,Font.SIZE_MEDIUM,Font.SIZE_MEDIUM,Font.SIZE_MEDIUM,
+                                         Font.SIZE_SMALL,Font.SIZE_MEDIUM,Font.SIZE_MEDIUM,
+                                         Font.SIZE_SMALL,Font.SIZE_MEDIUM,Font.SIZE_MEDIUM,
+                                         Font.SIZE_SMALL,Font.SIZE_MEDIUM,Font.SIZE_MEDIUM,
+                                         Font.SIZE_SMALL,Font.SIZE_MEDIUM,Font.SIZE_MEDIUM,Font.SIZE_MEDIUM,Font.SIZE_MEDIUM,Font.SIZE_MEDIUM};
+    private int[] stringStyle = new int[]{Font.STYLE_ITALIC,Font.STYLE_BOLD,Font.STYLE_BOLD,Font.STYLE_BOLD,
+                                          Font.STYLE_ITALIC,Font.STYLE_BOLD,Font.STYLE_BOLD,
+                                          Font.STYLE_ITALIC,Font.STYLE_BOLD,Font.STYLE_BOLD,
+                                          Font.STYLE_ITALIC,Font.STYLE_BOLD,Font.STYLE_BOLD,
+                                          Font.STYLE_ITALIC,Font.STYLE_BOLD,Font.STYLE_BOLD,Font.STYLE_BOLD,Font.STYLE_BOLD,Font.STYLE_BOLD};
     private boolean[] show = new boolean[num];
     private boolean running = true;//True if want to display the moving text.
     private static Image gambar = null;//image drawn at the center of the screen
@@ -101,7 +109,7 @@ public class SplashScreen extends Canvas implements java.lang.Runnable{
         for (int i=0;i<num;i++){
             // lines beyond the text array are blank
             if (show[i] && i < teks.length){
-                g.setFont(Font.getFont(Font.FACE_SYSTEM,stringChar[i],stringSize[i]));
+                g.setFont(Font.getFont(Font.FACE_SYSTEM,stringStyle[i],stringSize[i]));
     		x[i]=(getWidth() - g.getFont().stringWidth(teks[i]))/2;
 		g.setColor(0,0,255);
     		g.drawString(teks[i],x[i],y[i],Graphics.LEFT | Graphics.TOP);
