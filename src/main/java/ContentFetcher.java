@@ -15,19 +15,18 @@ public class ContentFetcher {
     /**
      * Reads the named resource file as text. 
      */
-    public String fetchFile(String baseUrl) {
-	System.out.println(baseUrl);
-        return ReadFileText("/"+baseUrl);
+    public String fetchFile(String fileName) {
+	System.out.println(fileName);
+        return ReadFileText("/"+fileName);
     }//end of fetchFile
 
     private String ReadFileText(String path){
 	InputStream is = getClass().getResourceAsStream(path);
 	try{
- 	    int len;
-            len=0;
+ 	    int ch;
 	    StringBuffer buffer=new StringBuffer();
-	    while((len=is.read())!=-1){
-		buffer.append((char)len);
+	    while((ch=is.read())!=-1){
+		buffer.append((char)ch);
 	    }
 	    return buffer.toString();
 	}catch(Exception e){
