@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.List;
 
 public class BookListUI extends List{
-    private MRamadhan mdakwah;
+    private MRamadhan ramadhan;
     private Command exitCommand;
     private Command cmBack;
     private Command cmHelp;
@@ -14,7 +14,7 @@ public class BookListUI extends List{
     private Alert help;
     private Image image;
 
-    public BookListUI(MRamadhan mdakwah){
+    public BookListUI(MRamadhan ramadhan){
         super("Daftar Isi",List.IMPLICIT);
 	try{
 	    image = Image.createImage("/new.png");
@@ -33,6 +33,6 @@ public class BookListUI extends List{
         append("I'tikaf",image);
         append("Doa Harian",image);
         append("Mengukur Keberhasilan Puasa",image);
-        setCommandListener(mdakwah);
+        setCommandListener(ramadhan);
     }//end of constructor
 }//end of class
