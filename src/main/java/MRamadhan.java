@@ -11,7 +11,7 @@ public class MRamadhan extends MIDlet implements CommandListener{
 
     private Display display;
     private Command exitCommand;
-    private Command playCommand;
+    private Command showCommand;
     private Command closeCommand;
     private Command replayCommand;
     private Command backCommand;
@@ -21,11 +21,11 @@ public class MRamadhan extends MIDlet implements CommandListener{
 
     public MRamadhan(){
         exitCommand  = new Command("Selesai", Command.EXIT, 2);
-        playCommand  = new Command("Tampilkan", Command.SCREEN, 1);
+        showCommand  = new Command("Tampilkan", Command.SCREEN, 1);
         backCommand  = new Command("Kembali", Command.SCREEN, 1);
         bookListUI = new BookListUI(this);
         bookListUI.addCommand(exitCommand);
-        bookListUI.addCommand(playCommand);
+        bookListUI.addCommand(showCommand);
         pageView = new PageView(this);
         pageView.addCommand(backCommand);
         fetcher  = new ContentFetcher();       
@@ -54,7 +54,7 @@ public class MRamadhan extends MIDlet implements CommandListener{
         if (command == exitCommand){
             destroyApp(false);
             notifyDestroyed();
-        }else if (command == playCommand){
+        }else if (command == showCommand){
             pageView.setContentPage(fetcher.fetchFile("puasa"+(bookListUI.getSelectedIndex()+1)+".txt")+"\n\nSilahkan kirim masukan ke\n feedback@mail.example");
             display.setCurrent(pageView);
         }else if(command == backCommand){
